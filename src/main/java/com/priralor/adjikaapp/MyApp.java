@@ -12,7 +12,7 @@ public class MyApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        YandexMetricaConfig.Builder configBuilder = YandexMetricaConfig.newConfigBuilder("YANDEX_METRICA_API_KEY_PLACEHOLDER");
+        YandexMetricaConfig.Builder configBuilder = YandexMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000");
         // Activation must come before auto-tracking so activity events are reported under this
         // configuration.
         YandexMetrica.activate(getApplicationContext(), configBuilder.build());
