@@ -20,11 +20,11 @@ public class AboutFragment extends Fragment {
      * Index 1 to 5 picks a text; any other value leaves the view's layout text unchanged.
      */
     public static AboutFragment newInstance(int index) {
-        AboutFragment aboit = new AboutFragment();
+        AboutFragment about = new AboutFragment();
         Bundle args = new Bundle();
         args.putInt("index_about", index);
-        aboit.setArguments(args);
-        return aboit;
+        about.setArguments(args);
+        return about;
     }
 
     @Override
