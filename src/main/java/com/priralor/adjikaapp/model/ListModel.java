@@ -7,14 +7,11 @@ public class ListModel {
 
 
     private String mText;
-    /**
-     * Despite the name, this holds a drawable resource id, not a URL.
-     */
-    private int imgUrl;
+    private int imgRes;
 
-    public ListModel(String text, int url) {
+    public ListModel(String text, int imgRes) {
         this.mText = text;
-        this.imgUrl = url;
+        this.imgRes = imgRes;
     }
 
     public String getmText() {
@@ -25,11 +22,11 @@ public class ListModel {
         this.mText = mText;
     }
 
-    public int getImgUrl() {
-        return imgUrl;
+    public int getImgRes() {
+        return imgRes;
     }
 
-    public void setImgUrl(int imgUrl) {
-        this.imgUrl = imgUrl;
+    public void setImgRes(int imgRes) {
+        this.imgRes = imgRes;
     }
 }

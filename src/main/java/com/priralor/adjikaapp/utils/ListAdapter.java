@@ -49,12 +49,12 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
         // Position 0 is shown as "1. ", so the numbering always starts at one.
         holder.itemText.setText(position + 1 + ". " + mListModels.get(position).getmText());
         // an image id of 0 means the item has no picture
-        if (mListModels.get(position).getImgUrl() == 0) {
+        if (mListModels.get(position).getImgRes() == 0) {
             // Hiding is only done here and no branch makes the view visible again; this relies on
             // holders never being reused across rows.
             holder.imageItem.setVisibility(View.GONE);
         } else {
-            holder.imageItem.setImageResource(mListModels.get(position).getImgUrl());
+            holder.imageItem.setImageResource(mListModels.get(position).getImgRes());
         }
     }
 
