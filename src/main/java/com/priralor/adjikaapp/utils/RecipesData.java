@@ -1,17 +1,19 @@
 package com.priralor.adjikaapp.utils;
 
+import com.priralor.adjikaapp.R;
+
 // string resource ids for the product and about texts
 public final class RecipesData {
 
-    public static int PROD1 = 2131624063;
-    public static int PROD2 = 2131624064;
-    public static int PROD3 = 2131624065;
-    public static int PROD4 = 2131624066;
-    public static int PROD5 = 2131624067;
+    public static int PROD1 = R.string.prod1;
+    public static int PROD2 = R.string.prod2;
+    public static int PROD3 = R.string.prod3;
+    public static int PROD4 = R.string.prod4;
+    public static int PROD5 = R.string.prod5;
 
-    public static int ABOUT1 = 2131624023;
-    public static int ABOUT2 = 2131624024;
-    public static int ABOUT3 = 2131624025;
-    public static int ABOUT4 = 2131624026;
-    public static int ABOUT5 = 2131624027;
+    public static int ABOUT1 = R.string.about1;
+    public static int ABOUT2 = R.string.about2;
+    public static int ABOUT3 = R.string.about3;
+    public static int ABOUT4 = R.string.about4;
+    public static int ABOUT5 = R.string.about5;
 }
