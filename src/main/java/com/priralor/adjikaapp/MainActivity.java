@@ -133,9 +133,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void setSharedsTimer(){
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.SECOND, 30);
-        // The value read here is discarded; the stored timer is overwritten below whatever it
-        // held.
-        sharedPreferences.getLong("TIMER_KEY", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong("TIMER_KEY", calendar.getTimeInMillis());
         // apply writes asynchronously, so an immediate read still sees the new value from the
